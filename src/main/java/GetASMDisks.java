@@ -171,7 +171,8 @@ public class  GetASMDisks
         list.add("status=true");
         list.add("verbose=true");
         list.add("op=disks");
-        list.add(diskStrArg);
+        if (diskStrArg.length() > 0)
+          list.add(diskStrArg.trim());
 
         ProcessBuilder pb = new ProcessBuilder( list );
         Map<String,String> env = pb.environment();
@@ -216,6 +217,9 @@ public class  GetASMDisks
         e.printStackTrace();
         System.out.println("Generic Exception thrown");
       }
+      // kfod could not be started or read
+      if (lines == null)
+        throw new OiilQueryException(OiStdDialogRes.getString("KfodException_desc"));
     }
 
    if((platID == 912)

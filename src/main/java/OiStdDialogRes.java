@@ -7,7 +7,9 @@ public class OiStdDialogRes
 {
   private static final String[][] contents = {
     {"SetPermissionException_desc",
-     "The permissions of the disk discovery tool could not be set."}
+     "The permissions of the disk discovery tool could not be set."},
+    {"KfodException_desc",
+     "The disk discovery tool could not be run."}
   };
 
   public static String getString(String key)

@@ -1,6 +1,7 @@
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -14,6 +15,7 @@ import java.nio.file.attribute.PosixFilePermissions;
 import java.util.Vector;
 
 import oracle.sysman.oii.oiil.OiilActionInputElement;
+import oracle.sysman.oii.oiil.OiilQueryException;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -48,6 +50,18 @@ class GetASMDisksTest
     String member = disk(dir.resolve("b"), 1, true);
     Object disks = new GetASMDisks().performQuery(dir.toString(), false);
     assertArrayEquals(new String[] {blank, "2", "CANDIDATE", member, "1", "MEMBER"}, (String[])disks);
+  }
+
+  @Test
+  void performQueryFailsWhenTheToolCannotRun()
+  {
+    System.setProperty("oracle.installer.NatLibDir", dir.toString());
+    try {
+      assertThrows(OiilQueryException.class, () -> new GetASMDisks().performQuery(dir.toString(), false));
+    }
+    finally {
+      useStubKfod();
+    }
   }
 
   @Test
