@@ -47,12 +47,11 @@ public class  GetASMDisks
     throws OiilQueryException
   {
     Vector store = new Vector();
-    Vector inputs = new Vector();
     String[] retVal = null;
     String[] lines = null;
     String command = "";
     // kfod is run from this directory, and this directory is used as its library path.
-    pathname = (String)System.getProperty("oracle.installer.NatLibDir")+ File.separator;
+    pathname = System.getProperty("oracle.installer.NatLibDir")+ File.separator;
 
     OiixPlatform oiix;
 
@@ -81,9 +80,8 @@ public class  GetASMDisks
           String spaceDelimit = " ";
           TreeSet uniqDiscoveryStringSet = new TreeSet();
           int len =0;
-          int newlen = 0;
           int setSize = 0;
-          String[] tempAry = new String[4096];
+          String[] tempAry;
 
           // Spaces become commas so that both act as separators. The TreeSet drops empty and
           // duplicate pieces and sorts the rest. For example, "/dev/b /dev/a,/dev/b" becomes
@@ -120,11 +118,11 @@ public class  GetASMDisks
                 {
                  if (newargument.length() > 0)
                    {
-                    newargument = newargument + "," + "'" +(String)newDiscoveryStringAry[cntr] + "'";
+                    newargument = newargument + "," + "'" +newDiscoveryStringAry[cntr] + "'";
                    }
                   else
                    {
-                    newargument = " " + "'" +(String)newDiscoveryStringAry[cntr] + "'";
+                    newargument = " " + "'" +newDiscoveryStringAry[cntr] + "'";
                    }
                 }
               argument =  " asm_diskstring=" + newargument.trim();
@@ -261,7 +259,6 @@ public class  GetASMDisks
   public static void setPermission(String execname)
   {
 
-    String iLine = null;
     Runtime rt = Runtime.getRuntime();
     String[] command = null;
     try
