@@ -122,7 +122,7 @@ public class DBConfig extends OiifpWizPanel
         new MultiLineLabel(WordWrapper.getTextWrapper(),
                            list[i*2 + 1]);
     }
-    options[0].setState(true);
+    options[CHECK_BOX_0].setState(true);
   }
 
   /**
@@ -210,7 +210,7 @@ public class DBConfig extends OiifpWizPanel
   {
     generateOptionsFromArray(list);
     createSingleSelectPanel(options, optionsDesc);
-    options[0].setState(true);
+    options[CHECK_BOX_0].setState(true);
   }
 
   // get selection (values are 1-based)
@@ -230,8 +230,7 @@ public class DBConfig extends OiifpWizPanel
   {
     // Unboxing throws on null. Values outside 1..options.length throw
     // ArrayIndexOutOfBoundsException.
-    int idx = index;
-    options[idx - 1].setState(true);   // offset the 0 base..
+    options[index - 1].setState(true);   // offset the 0 base..
   }
 
 
